@@ -166,7 +166,7 @@ public class Arranger<T> implements Scenario<T>
     {
         if (!assertion.test(value))
         {
-            throw new AssertionError(message != null ? message : "Assertion failed on: " + String.valueOf(value));
+            throw new AssertionError(message != null ? message : "Assertion failed on: " + value);
         }
         return this;
     }
